@@ -1,0 +1,6 @@
+// Stands in for net.minecraft.item.Items.
+package net.minecraft.item;
+
+public class Items {
+	public static final Item field_151045_i = new Item(new Item.Properties()).setRegistryName("minecraft:diamond");
+}

@@ -1,0 +1,6 @@
+// Stands in for net.minecraft.util.text.ITextComponent.
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+	String getString();
+}
