@@ -47,6 +47,7 @@ import org.objectweb.asm.Type;
 import sun.misc.Unsafe;
 
 public class ExampleHost {
+	private static final Unsafe UNSAFE = unsafe();
 	private static ExampleHost loaded;
 	public final IForgeRegistry<Item> items = new IForgeRegistry<>();
 	public final IForgeRegistry<ContainerType<?>> containers = new IForgeRegistry<>();
@@ -116,16 +117,23 @@ public class ExampleHost {
 
 	private void post(RegistryEvent.Register<?> event) throws Exception {
 		FMLJavaModLoadingContext.get().getModEventBus().post(event);
-		Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-		theUnsafe.setAccessible(true);
-		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
 		for (ModFileScanData.AnnotationData annotation : scanData.getAnnotations())
 			if (annotation.getMemberName() != null && annotation.getAnnotationType().equals(Type.getType(ObjectHolder.class))) {
 				Field field = Class.forName(annotation.getClassType().getClassName()).getDeclaredField(annotation.getMemberName());
 				Object entry = event.getRegistry().getValue(new ResourceLocation(field.getAnnotation(ObjectHolder.class).value()));
 				if (field.getType().isInstance(entry))
-					unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), entry);
+					UNSAFE.putObject(UNSAFE.staticFieldBase(field), UNSAFE.staticFieldOffset(field), entry);
 			}
+	}
+
+	private static Unsafe unsafe() {
+		try {
+			Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+			theUnsafe.setAccessible(true);
+			return (Unsafe) theUnsafe.get(null);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public static <T extends Container> void openScreen(ContainerType<T> type, PacketBuffer extraData, ITextComponent title) {
