@@ -1,7 +1,5 @@
 package net.mcreator.vastmugenri.item;
 
-import java.util.function.Supplier;
-
 import net.mcreator.vastmugenri.VastMugenriModElements;
 import net.minecraft.item.HoeItem;
 import net.minecraft.item.IItemTier;
@@ -27,7 +25,7 @@ public class DlamondHoeItem extends VastMugenriModElements.ModElement {
 	@Override
 	public void initElements() {
 		// The supplier defers building the tier and hoe until Forge registers items.
-		elements.items.add((Supplier<Item>) () -> new HoeItem(new IItemTier() {
+		elements.items.add(() -> new HoeItem(new IItemTier() {
 			public int func_200926_a() {
 				return 1561;
 			}
@@ -49,7 +47,7 @@ public class DlamondHoeItem extends VastMugenriModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(Items.field_151045_i, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Items.field_151045_i, 1));
 			}
 		}, 0f, new Item.Properties().func_200916_a(null)) {
 		}.setRegistryName("dlamond_hoe"));
