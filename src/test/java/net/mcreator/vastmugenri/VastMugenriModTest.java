@@ -29,7 +29,7 @@ class VastMugenriModTest {
 		ExampleHost host = ExampleHost.load();
 		Item hoe = host.items.getValue(new ResourceLocation("vast_mugenri:dlamond_hoe"));
 		assertNotNull(hoe);
-		assertSame(hoe, DlamondHoeItem.block);
+		assertSame(hoe, DlamondHoeItem.item);
 		ContainerType<?> chest = host.containers.getValue(new ResourceLocation("vast_mugenri:inventory_dimensional_chest"));
 		assertNotNull(chest);
 		assertEquals(Arrays.asList(InventoryDimensionalChestGui.class, DlamondHoeItem.class),

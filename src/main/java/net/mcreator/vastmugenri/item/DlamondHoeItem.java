@@ -16,7 +16,7 @@ public class DlamondHoeItem extends VastMugenriModElements.ModElement {
 	 * the registry name set below under the vast_mugenri namespace.
 	 */
 	@ObjectHolder("vast_mugenri:dlamond_hoe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public DlamondHoeItem(VastMugenriModElements instance) {
 		super(instance, 789);
