@@ -766,7 +766,7 @@ public class InventoryDimensionalChestGui extends VastMugenriModElements.ModElem
 		}
 
 		@Override
-		protected void func_146976_a(float par1, int par2, int par3) {
+		protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
 			GL11.glColor4f(1, 1, 1, 1);
 			Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
 			// The background is centred on the screen. With a width of 854, for example, k = (854
@@ -779,14 +779,14 @@ public class InventoryDimensionalChestGui extends VastMugenriModElements.ModElem
 		}
 
 		@Override
-		public boolean keyPressed(int key, int b, int c) {
+		public boolean keyPressed(int key, int scanCode, int modifiers) {
 			// Key 256 closes the screen through the player instead of being passed to the
 			// superclass.
 			if (key == 256) {
 				this.minecraft.field_71439_g.func_71053_j();
 				return true;
 			}
-			return super.keyPressed(key, b, c);
+			return super.keyPressed(key, scanCode, modifiers);
 		}
 
 		@Override
