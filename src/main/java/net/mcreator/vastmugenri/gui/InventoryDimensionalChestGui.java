@@ -769,13 +769,13 @@ public class InventoryDimensionalChestGui extends VastMugenriModElements.ModElem
 		protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
 			GL11.glColor4f(1, 1, 1, 1);
 			Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
-			// The background is centred on the screen. With a width of 854, for example, k = (854
-			// - 400) / 2 = 227.
-			int k = (this.width - this.field_146999_f) / 2;
-			int l = (this.height - this.field_147000_g) / 2;
+			// The background is centred on the screen. With a width of 854, for example, left =
+			// (854 - 400) / 2 = 227.
+			int left = (this.width - this.field_146999_f) / 2;
+			int top = (this.height - this.field_147000_g) / 2;
 			// The texture size passed equals the drawn size, so the whole image is stretched over
 			// the 400 x 230 area from its origin.
-			this.blit(k, l, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
+			this.blit(left, top, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
 		}
 
 		@Override
