@@ -852,12 +852,7 @@ public class InventoryDimensionalChestGui extends VastMugenriModElements.ModElem
 		public static void handler(ButtonPressedMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> {
-				PlayerEntity entity = context.getSender();
-				int buttonID = message.buttonID;
-				int x = message.x;
-				int y = message.y;
-				int z = message.z;
-				handleButtonAction(entity, buttonID, x, y, z);
+				handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z);
 			});
 			context.setPacketHandled(true);
 		}
@@ -900,22 +895,14 @@ public class InventoryDimensionalChestGui extends VastMugenriModElements.ModElem
 		public static void handler(GUISlotChangedMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> {
-				PlayerEntity entity = context.getSender();
-				int slotID = message.slotID;
-				int changeType = message.changeType;
-				int meta = message.meta;
-				int x = message.x;
-				int y = message.y;
-				int z = message.z;
-				handleSlotAction(entity, slotID, changeType, meta, x, y, z);
+				handleSlotAction(context.getSender(), message.slotID, message.changeType, message.meta, message.x, message.y, message.z);
 			});
 			context.setPacketHandled(true);
 		}
 	}
 
 	private static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
-		World world = entity.field_70170_p;
-		if (!world.func_175667_e(new BlockPos(x, y, z)))
+		if (!entity.field_70170_p.func_175667_e(new BlockPos(x, y, z)))
 			return;
 	}
 
@@ -924,8 +911,7 @@ public class InventoryDimensionalChestGui extends VastMugenriModElements.ModElem
 	 * returns without doing anything else.
 	 */
 	private static void handleSlotAction(PlayerEntity entity, int slotID, int changeType, int meta, int x, int y, int z) {
-		World world = entity.field_70170_p;
-		if (!world.func_175667_e(new BlockPos(x, y, z)))
+		if (!entity.field_70170_p.func_175667_e(new BlockPos(x, y, z)))
 			return;
 	}
 }
